@@ -35,7 +35,7 @@ public class ConfirmSignUpActivity extends AppCompatActivity {
 
     // Timer
     private int compt = 2 * 60;
-    private int min = 2, second = 60;
+    private int min = 1, second = 60;
     private Timer myTimer;
 
     PrefManager prf;
@@ -193,9 +193,9 @@ public class ConfirmSignUpActivity extends AppCompatActivity {
         --compt;
         --second;
 
-        if (compt == 60) {
+        if (compt == 59) {
             min--;
-            second = 60;
+            second = 59;
         }
 
         txtWait.setText("En attente de code ... " + min + ":" + second);

@@ -1,0 +1,90 @@
+package com.syravio.sossecours.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.syravio.sossecours.R;
+import com.syravio.sossecours.api.ApiClient;
+import com.syravio.sossecours.api.ApiInterface;
+import com.syravio.sossecours.model.User;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Registers a name and a phone number, keeps the code the backend sends as idFromApi, then opens
+ * ConfirmSignUpActivity.
+ */
+public class SignUpActivity extends AppCompatActivity {
+
+    private TextInputEditText txtName, txtPhone;
+    private Toast toast;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_up);
+
+        txtName = findViewById(R.id.txtName);
+        txtPhone = findViewById(R.id.txtPhone);
+        TextView btnSignUp = findViewById(R.id.btnSignUp);
+        btnSignUp.setOnClickListener(view -> register());
+    }
+
+    private void register() {
+        String name = txtName.getText().toString();
+        String phone = txtPhone.getText().toString();
+        if (name.isEmpty() || phone.isEmpty()) {
+            showToast(R.layout.toast_error, "Veuillez compléter les champs obligatoires");
+            return;
+        }
+
+        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
+        Call<User> call = apiInterface.registerUser(new User(name, "00243" + phone));
+        call.enqueue(new Callback<User>() {
+            @Override
+            public void onResponse(Call<User> call, Response<User> response) {
+                if (response.code() == 200) {
+                    User user = response.body();
+                    SharedPreferences pref = getSharedPreferences("USERDATA", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = pref.edit();
+                    editor.putString("idFromApi", user.getId_inscription());
+                    editor.putString("name", user.getNom());
+                    editor.putString("Phone", user.getPhone());
+                    editor.apply();
+
+                    startActivity(new Intent(SignUpActivity.this, ConfirmSignUpActivity.class));
+                    finish();
+                } else if (response.code() == 203) {
+                    showToast(R.layout.toast_error, "Informations incomplètes");
+                } else if (response.code() == 400) {
+                    showToast(R.layout.toast_error, "Ce numéro est déjà inscrit");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<User> call, Throwable t) {
+                showToast(R.layout.toast_error, "Oups!!, Serveur est injoignable");
+            }
+        });
+    }
+
+    private void showToast(int layout, String text) {
+        toast = new Toast(getApplicationContext());
+        toast.setDuration(Toast.LENGTH_LONG);
+        View custom_view = getLayoutInflater().inflate(layout, null);
+        TextView message = custom_view.findViewById(R.id.message);
+        message.setText(text);
+        toast.setView(custom_view);
+        toast.show();
+    }
+}

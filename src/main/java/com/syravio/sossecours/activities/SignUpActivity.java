@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,6 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.syravio.sossecours.R;
 import com.syravio.sossecours.api.ApiClient;
 import com.syravio.sossecours.api.ApiInterface;
+import com.syravio.sossecours.fragment.HomeFragment;
 import com.syravio.sossecours.model.User;
 
 import retrofit2.Call;
@@ -27,7 +26,6 @@ import retrofit2.Response;
 public class SignUpActivity extends AppCompatActivity {
 
     private TextInputEditText txtName, txtPhone;
-    private Toast toast;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +42,7 @@ public class SignUpActivity extends AppCompatActivity {
         String name = txtName.getText().toString();
         String phone = txtPhone.getText().toString();
         if (name.isEmpty() || phone.isEmpty()) {
-            showToast(R.layout.toast_error, "Veuillez compléter les champs obligatoires");
+            HomeFragment.showToast(SignUpActivity.this, R.layout.toast_error, "Veuillez compléter les champs obligatoires");
             return;
         }
 
@@ -65,26 +63,16 @@ public class SignUpActivity extends AppCompatActivity {
                     startActivity(new Intent(SignUpActivity.this, ConfirmSignUpActivity.class));
                     finish();
                 } else if (response.code() == 203) {
-                    showToast(R.layout.toast_error, "Informations incomplètes");
+                    HomeFragment.showToast(SignUpActivity.this, R.layout.toast_error, "Informations incomplètes");
                 } else if (response.code() == 400) {
-                    showToast(R.layout.toast_error, "Ce numéro est déjà inscrit");
+                    HomeFragment.showToast(SignUpActivity.this, R.layout.toast_error, "Ce numéro est déjà inscrit");
                 }
             }
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
-                showToast(R.layout.toast_error, "Oups!!, Serveur est injoignable");
+                HomeFragment.showToast(SignUpActivity.this, R.layout.toast_error, "Oups!!, Serveur est injoignable");
             }
         });
-    }
-
-    private void showToast(int layout, String text) {
-        toast = new Toast(getApplicationContext());
-        toast.setDuration(Toast.LENGTH_LONG);
-        View custom_view = getLayoutInflater().inflate(layout, null);
-        TextView message = custom_view.findViewById(R.id.message);
-        message.setText(text);
-        toast.setView(custom_view);
-        toast.show();
     }
 }

@@ -56,7 +56,8 @@ public class HomeFragment extends Fragment {
         });
     }
 
-    static void showToast(Activity activity, int layout, String text) {
+    /** Shows a toast_succes or toast_error layout with this text. */
+    public static void showToast(Activity activity, int layout, String text) {
         Toast toast = new Toast(activity.getApplicationContext());
         toast.setDuration(Toast.LENGTH_LONG);
         View custom_view = activity.getLayoutInflater().inflate(layout, null);

@@ -82,7 +82,7 @@ public class ConfirmSignUpActivity extends AppCompatActivity {
 
             SharedPreferences pref = getSharedPreferences("USERDATA", Context.MODE_PRIVATE);
 
-            idFromApi = pref.getString("idFromApi", "null");
+            idFromApi = pref.getString("idFromApi", "");
 
             if (!idFromApi.isEmpty()) {
 
@@ -171,6 +171,12 @@ public class ConfirmSignUpActivity extends AppCompatActivity {
             toast.show();
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myTimer.cancel();
     }
 
     private void requestSMSPermission() {

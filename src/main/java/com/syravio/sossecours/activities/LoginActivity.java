@@ -181,6 +181,7 @@ public class LoginActivity extends AppCompatActivity {
                 call.enqueue(new Callback<User>() {
                     @Override
                     public void onResponse(Call<User> call, Response<User> response) {
+                        dialog.dismiss();
                         if (response.isSuccessful()) {
                             if (response.code() == 200) {
                                 Log.d("Response code: ", String.valueOf(response.code()));
@@ -241,6 +242,7 @@ public class LoginActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<User> call, Throwable t) {
+                        dialog.dismiss();
                         Log.d("Register User: ", "login failed" + t.getMessage());
                         //Error message
                         toast = new Toast(getApplicationContext());
@@ -252,8 +254,6 @@ public class LoginActivity extends AppCompatActivity {
                         toast.show();
                     }
                 });
-
-                dialog.dismiss();
             } else {
                 showDialogNoInternet();
             }

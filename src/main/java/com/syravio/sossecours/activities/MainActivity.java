@@ -57,7 +57,10 @@ public class MainActivity extends AppCompatActivity {
         // One instance is kept so the SOS button can swap this same object back in instead of
         // building a new home screen each time.
         final HomeFragment homeFragment = new HomeFragment();
-        ft.add(R.id.layoutContainer, homeFragment);
+        // A screen rebuilt after rotation already holds its restored fragment.
+        if (fm.findFragmentById(R.id.layoutContainer) == null) {
+            ft.add(R.id.layoutContainer, homeFragment);
+        }
         ft.commit();
 
         btnShowMenu = (ImageView)findViewById(R.id.btnShowMenu);

@@ -22,6 +22,7 @@ import com.syravio.sossecours.fragment.NotificationFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -68,6 +69,14 @@ public class MainActivityTest extends BackendTest {
             dialog.findViewById(R.id.btClose).performClick();
             assertFalse(dialog.isShowing());
         }
+    }
+
+    @Test
+    public void rotationKeepsASingleHomeScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.syravio.sossecours.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,10 +33,17 @@ public class SignUpTest extends BackendTest {
         return activity;
     }
 
+    private ActivityController<ConfirmSignUpActivity> confirm;
+
     private ConfirmSignUpActivity confirmScreen() {
         RuntimeEnvironment.getApplication().getSharedPreferences("USERDATA", 0).edit()
                 .putString("idFromApi", "4821").commit();
-        ConfirmSignUpActivity activity = Robolectric.buildActivity(ConfirmSignUpActivity.class).setup().get();
+        return confirmScreenAsIs();
+    }
+
+    private ConfirmSignUpActivity confirmScreenAsIs() {
+        confirm = Robolectric.buildActivity(ConfirmSignUpActivity.class).setup();
+        ConfirmSignUpActivity activity = confirm.get();
         // Asking for RECEIVE_SMS starts the permission screen first.
         shadowOf(activity).getNextStartedActivity();
         return activity;
@@ -93,7 +101,7 @@ public class SignUpTest extends BackendTest {
     }
 
     @Test
-    public void wrongOrEmptyCodeIsRefusedAndBackReturnsToSignUp() {
+    public void wrongOrEmptyCodeIsRefusedAndBackReturnsToSignUp() throws Exception {
         ConfirmSignUpActivity activity = confirmScreen();
         type(activity, R.id.txtCode, "1234");
         click(activity, R.id.btnConfirmCode);
@@ -104,6 +112,24 @@ public class SignUpTest extends BackendTest {
 
         click(activity, R.id.imgBackConf);
         assertEquals(SignUpActivity.class.getName(), nextActivity(activity));
+
+        // Once the screen is gone its countdown stops.
+        confirm.pause().stop().destroy();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = text(activity, R.id.txtWait);
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, text(activity, R.id.txtWait));
+    }
+
+    @Test
+    public void withoutAStoredIdAFourDigitCodeIsTaken() {
+        ConfirmSignUpActivity activity = confirmScreenAsIs();
+        type(activity, R.id.txtCode, "7315");
+        click(activity, R.id.btnConfirmCode);
+        assertEquals(MainActivity.class.getName(), nextActivity(activity));
+        assertEquals("7315", activity.getSharedPreferences("USERDATA", 0).getString("userid", null));
     }
 
     @Test

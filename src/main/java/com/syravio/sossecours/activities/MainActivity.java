@@ -17,7 +17,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.navigation.NavigationView;
 import com.syravio.sossecours.R;
 import com.syravio.sossecours.fragment.HomeFragment;
 import com.syravio.sossecours.fragment.NotificationFragment;
@@ -63,18 +62,18 @@ public class MainActivity extends AppCompatActivity {
         }
         ft.commit();
 
-        btnShowMenu = (ImageView)findViewById(R.id.btnShowMenu);
-        txtTitle = (TextView)findViewById(R.id.txtTitle);
+        btnShowMenu = findViewById(R.id.btnShowMenu);
+        txtTitle = findViewById(R.id.txtTitle);
         txtTitle.setText("");
 
 
-        btnSos = (ImageView)findViewById(R.id.btnSos);
-        btn_profil = (ImageView)findViewById(R.id.btn_profil);
-        btn_proche = (ImageView)findViewById(R.id.btn_proche);
-        btn_setting = (ImageView)findViewById(R.id.btn_setting);
-        btn_help = (ImageView)findViewById(R.id.btn_help);
-        btn_whatsapp = (ImageView)findViewById(R.id.btn_whatsapp);
-        btn_telegrame = (ImageView)findViewById(R.id.btn_telegrame);
+        btnSos = findViewById(R.id.btnSos);
+        btn_profil = findViewById(R.id.btn_profil);
+        btn_proche = findViewById(R.id.btn_proche);
+        btn_setting = findViewById(R.id.btn_setting);
+        btn_help = findViewById(R.id.btn_help);
+        btn_whatsapp = findViewById(R.id.btn_whatsapp);
+        btn_telegrame = findViewById(R.id.btn_telegrame);
 
 
 
@@ -95,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        btnshowmessaging = (ImageView)findViewById(R.id.btnShowmessaging);
+        btnshowmessaging = findViewById(R.id.btnShowmessaging);
         btnshowmessaging.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        btnShowNotification = (ImageView)findViewById(R.id.btnShowNotification);
+        btnShowNotification = findViewById(R.id.btnShowNotification);
         btnShowNotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,9 +124,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initNavigationMenu() {
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         // Captured by the menu button's listener below, so it must stay effectively final.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
 
         btn_profil.setOnClickListener(new View.OnClickListener() {

@@ -26,7 +26,7 @@ import java.util.TimerTask;
 
 public class ConfirmSignUpActivity extends AppCompatActivity {
 
-    private EditText txtCode, testmessage_in;
+    private EditText txtCode, txtMessage;
     private ImageView imgBackConf;
     private Button btnConfirmCode;
     private TextView txtWait;
@@ -50,7 +50,7 @@ public class ConfirmSignUpActivity extends AppCompatActivity {
 
     private void initViews() {
         txtCode = findViewById(R.id.txtCode);
-        testmessage_in = findViewById(R.id.txtmessage);
+        txtMessage = findViewById(R.id.txtmessage);
         imgBackConf = findViewById(R.id.imgBackConf);
         btnConfirmCode = findViewById(R.id.btnConfirmCode);
         txtWait = findViewById(R.id.txtWait);
@@ -58,7 +58,7 @@ public class ConfirmSignUpActivity extends AppCompatActivity {
         requestSMSPermission();
 
         OTP_Receiver otp_receiver = new OTP_Receiver();
-        otp_receiver.setEditText(txtCode, testmessage_in);
+        otp_receiver.setEditText(txtCode, txtMessage);
 
         imgBackConf.setOnClickListener(view -> {
             Intent intent = new Intent(ConfirmSignUpActivity.this, SignUpActivity.class);
@@ -211,7 +211,7 @@ public class ConfirmSignUpActivity extends AppCompatActivity {
             finish();
         }
 
-        if (testmessage_in.getText().toString().length() >= 4) {
+        if (txtMessage.getText().toString().length() >= 4) {
             SharedPreferences pref1 = getSharedPreferences("USERDATA", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref1.edit();
             editor.putString("userid", txtCode.getText().toString());

@@ -293,10 +293,10 @@ public class LoginActivity extends AppCompatActivity {
         lWindowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         //Init views
-        AppCompatButton btn_reserver = dialog.findViewById(R.id.btnRety);
+        AppCompatButton btn_retry = dialog.findViewById(R.id.btnRety);
 
         //Event
-        btn_reserver.setOnClickListener(view -> {
+        btn_retry.setOnClickListener(view -> {
             //Retry the login once the network is back
             if (checkNetworkConnection()) {
                 loadData();

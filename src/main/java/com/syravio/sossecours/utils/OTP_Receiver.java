@@ -17,7 +17,7 @@ import java.util.Date;
  * through setEditText.
  */
 public class OTP_Receiver extends BroadcastReceiver {
-    private static EditText editText, editText1;
+    private static EditText txtCode, txtMessage;
     private Context ctx;
     private static String testcode;
 
@@ -28,10 +28,10 @@ public class OTP_Receiver extends BroadcastReceiver {
     /**
      * The fields are static, so the latest call applies to every instance of this receiver.
      */
-    public void setEditText(EditText editText, EditText editText1) {
+    public void setEditText(EditText txtCode, EditText txtMessage) {
 
-        this.editText=editText;
-        this.editText1=editText1;
+        this.txtCode=txtCode;
+        this.txtMessage=txtMessage;
     }
 
     @Override
@@ -48,8 +48,8 @@ public class OTP_Receiver extends BroadcastReceiver {
                 String[] code=message_body.split(": ");
                 // the code follows the ": " separator
                 if (code.length > 1) {
-                    editText.setText(code[1]);
-                    editText1.setText(code[1]);
+                    txtCode.setText(code[1]);
+                    txtMessage.setText(code[1]);
                 }
             }
 
